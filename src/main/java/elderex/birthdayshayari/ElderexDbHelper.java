@@ -1,0 +1,94 @@
+package elderex.birthdayshayari;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Serves a database shipped in assets. onCreate and onUpgrade are empty because the schema comes
+ * from the copied file.
+ */
+public class ElderexDbHelper extends SQLiteOpenHelper {
+
+    private static String databaseName = "ElderexDb5.db";
+    /**
+     * Must match the app's package and the folder SQLiteOpenHelper uses for databaseName, or the
+     * copy lands where the helper never opens.
+     */
+    private static String databasePath = "/data/data/elderex.birthdayshayari/databases/";
+    private SQLiteDatabase database;
+    private final Context context;
+
+    public ElderexDbHelper(Context context)
+    {
+        // Version 1; onUpgrade only runs if this number is raised.
+        super(context, databaseName, null, 1);
+        this.context = context;
+        // Opening here creates the file if it is missing, before prepareDatabase writes over it.
+        database = this.getWritableDatabase();
+    }
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    }
+
+    public void prepareDatabase() throws IOException
+    {
+        copyDatabaseFromAssets();
+    }
+
+    private void copyDatabaseFromAssets() throws IOException
+    {
+        InputStream dbInputStream = context.getAssets().open(databaseName);
+        String outputStream = databasePath + databaseName;
+        OutputStream dbOutputStream = new FileOutputStream(outputStream);
+        byte[] buff = new byte[1024];
+        int len;
+        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+        while ((len = dbInputStream.read(buff)) > 0) {
+            dbOutputStream.write(buff, 0, len);
+        }
+
+        dbOutputStream.flush();
+        dbOutputStream.close();
+        dbInputStream.close();
+    }
+
+    public ArrayList<Elderex> getShayarisByCategory(int categoryId)
+    {
+        ArrayList<Elderex> shayaris = new ArrayList<>();
+
+        String selectQuery = "SELECT * FROM MorningElderex where Cat_id = '" + categoryId + "'";
+        Cursor cursor = database.rawQuery(selectQuery, null);
+
+        // An empty result skips the loop and returns an empty list.
+        if(cursor.moveToFirst())
+        {
+            do
+            {
+                String text = cursor.getString(cursor.getColumnIndex("Elderex"));
+                int catId = cursor.getInt(cursor.getColumnIndex("Cat_id"));
+
+                Elderex elderex = new Elderex();
+                elderex.setText(text);
+                elderex.setCategoryId(catId);
+                shayaris.add(elderex);
+
+            }while (cursor.moveToNext());
+        }
+        cursor.close();
+        // Closes the connection opened in the constructor, so each helper instance serves one
+        // query.
+        database.close();
+        return shayaris;
+    }
+}
