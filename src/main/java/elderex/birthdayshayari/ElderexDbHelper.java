@@ -22,7 +22,7 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
      * Must match the app's package and the folder SQLiteOpenHelper uses for databaseName, or the
      * copy lands where the helper never opens.
      */
-    private static String databasePath = "/data/data/elderex.birthdayshayari/databases/";
+    private String databasePath;
     private SQLiteDatabase database;
     private final Context context;
 
@@ -31,6 +31,7 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
         // Version 1; onUpgrade only runs if this number is raised.
         super(context, databaseName, null, 1);
         this.context = context;
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         // Opening here creates the file if it is missing, before prepareDatabase writes over it.
         database = this.getWritableDatabase();
     }
