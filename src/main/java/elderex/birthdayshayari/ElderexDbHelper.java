@@ -44,6 +44,9 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
 
     public void prepareDatabase() throws IOException
     {
+        // Closes the constructor's connection first, so its journal is written back and removed
+        // and cannot be applied to the copied file.
+        close();
         copyDatabaseFromAssets();
     }
 

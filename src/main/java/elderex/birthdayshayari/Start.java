@@ -1,6 +1,7 @@
 package elderex.birthdayshayari;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -121,7 +122,12 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         // NO_HISTORY drops the store page from the back stack once the user leaves it;
         // MULTIPLE_TASK lets it open in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device handles store links.
+            e.printStackTrace();
+        }
     }
 
 
@@ -162,7 +168,8 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // Closes the database the helper's constructor opened.
+            // Makes sure the database the helper's constructor opened is closed; prepareDatabase
+            // already closes it before copying.
             dbHelper.close();
         }
 

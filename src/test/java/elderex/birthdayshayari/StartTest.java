@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSQLiteConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,6 +36,8 @@ public class StartTest {
     public void launch() {
         // blinkanimation repeats forever: a running Choreographer would keep drawing its frames.
         ShadowChoreographer.setPaused(true);
+        // As on devices since Android 9, where the helper's database opens in WAL mode.
+        ShadowSQLiteConnection.setDefaultJournalMode("WAL");
         start = Robolectric.buildActivity(Start.class).setup().get();
     }
 
