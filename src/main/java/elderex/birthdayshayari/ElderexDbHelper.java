@@ -39,7 +39,7 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
     }
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     public void prepareDatabase() throws IOException
