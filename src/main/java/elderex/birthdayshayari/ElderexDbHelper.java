@@ -53,8 +53,7 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
     private void copyDatabaseFromAssets() throws IOException
     {
         InputStream dbInputStream = context.getAssets().open(databaseName);
-        String outputStream = databasePath + databaseName;
-        OutputStream dbOutputStream = new FileOutputStream(outputStream);
+        OutputStream dbOutputStream = new FileOutputStream(databasePath + databaseName);
         byte[] buff = new byte[1024];
         int len;
         // Copies in 1024-byte chunks until read returns -1 at end of stream.
