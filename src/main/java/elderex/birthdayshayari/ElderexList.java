@@ -104,12 +104,12 @@ public class ElderexList extends AppCompatActivity
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
             // Loaded on every bind, so recycled rows slide in again while scrolling.
-            Animation anim2 = AnimationUtils.loadAnimation(ElderexList.this, R.anim.slide_right);
+            Animation anim = AnimationUtils.loadAnimation(ElderexList.this, R.anim.slide_right);
             TextView textView = (TextView) view.findViewById(R.id.tv_liststatus);
             // Reads shayaris directly instead of the bound map. Both agree only while items was
             // built from the current shayaris.
             textView.setText(shayaris.get(position).getText());
-            view.startAnimation(anim2);
+            view.startAnimation(anim);
             return view;
         }
     }
