@@ -68,14 +68,14 @@ public class ElderexList extends AppCompatActivity
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_90);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to the activity layout
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
 
 
-        listView = (ListView) findViewById(R.id.lv_status);
+        listView = findViewById(R.id.lv_status);
         dbHelper = new ElderexDbHelper(this);
         // Must run before populateList, which reads shayaris; only rows with Cat_id 3 are loaded.
         shayaris = dbHelper.getShayarisByCategory(3);
@@ -105,7 +105,7 @@ public class ElderexList extends AppCompatActivity
             View view = super.getView(position, convertView, parent);
             // Loaded on every bind, so recycled rows slide in again while scrolling.
             Animation anim = AnimationUtils.loadAnimation(ElderexList.this, R.anim.slide_right);
-            TextView textView = (TextView) view.findViewById(R.id.tv_liststatus);
+            TextView textView = view.findViewById(R.id.tv_liststatus);
             // Reads shayaris directly instead of the bound map. Both agree only while items was
             // built from the current shayaris.
             textView.setText(shayaris.get(position).getText());

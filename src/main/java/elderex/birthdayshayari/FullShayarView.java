@@ -13,7 +13,7 @@ public class FullShayarView extends AppCompatActivity
         setContentView(R.layout.full_shayar_view);
 
         // The row tapped in ElderexList, by its position in the rows that list loaded.
-        TextView textView = (TextView) findViewById(R.id.tv_fullshayari);
+        TextView textView = findViewById(R.id.tv_fullshayari);
         textView.setText(ElderexList.shayaris.get(SelectionState.selectedPosition).getText());
     }
 }

@@ -157,7 +157,7 @@ public class Start extends AppCompatActivity implements View.OnClickListener {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         loadInterstitialAd();
 
-        startImage = (ImageView) findViewById(R.id.start);
+        startImage = findViewById(R.id.start);
 
         // Copy the bundled database from assets into the app's database folder
         ElderexDbHelper dbHelper = new ElderexDbHelper(Start.this);
