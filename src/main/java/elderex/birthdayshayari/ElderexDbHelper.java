@@ -19,8 +19,8 @@ public class ElderexDbHelper extends SQLiteOpenHelper {
 
     private static String databaseName = "ElderexDb5.db";
     /**
-     * Must match the app's package and the folder SQLiteOpenHelper uses for databaseName, or the
-     * copy lands where the helper never opens.
+     * The folder SQLiteOpenHelper uses for databaseName, taken from the context so the copy lands
+     * where the helper opens.
      */
     private String databasePath;
     private SQLiteDatabase database;
